@@ -26,8 +26,11 @@ public class InventoryContents {
         return pagination;
     }
 
+    /**
+     * HORIZONTAL is the only type, so every iterator walks that way.
+     */
     public SlotIterator newIterator(SlotIterator.Type type, int startRow, int startColumn) {
-        return new SlotIterator(this, type, new SlotPos(startRow, startColumn));
+        return new SlotIterator(this, new SlotPos(startRow, startColumn));
     }
 
     public ClickableItem get(int row, int column) {

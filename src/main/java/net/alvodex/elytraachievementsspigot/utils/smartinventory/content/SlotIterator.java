@@ -8,20 +8,18 @@ import net.alvodex.elytraachievementsspigot.utils.smartinventory.ClickableItem;
 public class SlotIterator {
 
     /**
-     * HORIZONTAL goes left to right, then on to the next row.
+     * HORIZONTAL, the only way there is, goes left to right, then on to the next row.
      */
     public enum Type {
         HORIZONTAL
     }
 
     private final InventoryContents contents;
-    private final Type type;
     private int row;
     private int column;
 
-    public SlotIterator(InventoryContents contents, Type type, SlotPos start) {
+    public SlotIterator(InventoryContents contents, SlotPos start) {
         this.contents = contents;
-        this.type = type;
         this.row = start.getRow();
         this.column = start.getColumn();
     }
@@ -31,7 +29,7 @@ public class SlotIterator {
      */
     public SlotIterator set(ClickableItem item) {
         contents.set(row, column, item);
-        if (type == Type.HORIZONTAL && ++column == contents.getInventory().getColumns()) {
+        if (++column == contents.getInventory().getColumns()) {
             column = 0;
             row++;
         }
