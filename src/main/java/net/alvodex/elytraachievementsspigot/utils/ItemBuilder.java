@@ -45,8 +45,8 @@ public class ItemBuilder {
     }
 
     public ItemBuilder setDurability(int durability) {
-        this.itemMeta = itemStack.getItemMeta();
         this.itemStack.setDurability((short) durability);
+        this.itemMeta = itemStack.getItemMeta();
         this.itemStack.setItemMeta(itemMeta);
         return this;
     }
@@ -176,7 +176,7 @@ public class ItemBuilder {
     }
 
     /**
-     * Replaces the held stack. On an I/O or class error it only prints the trace and keeps the
+     * Replaces the held stack. An I/O or class error becomes an IllegalStateException and keeps the
      * previous stack. A non-ItemStack payload throws ClassCastException. The itemMeta field still
      * comes from the old stack.
      */
@@ -192,7 +192,7 @@ public class ItemBuilder {
             // Close resources
             dataInput.close();
         } catch (IOException | ClassNotFoundException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Unable to load item stack", e);
         }
         return this;
     }
