@@ -90,6 +90,6 @@ public class PlayerController {
      * Returns null when the player has no entry. Callers check for null before using the list.
      */
     public ArrayList<String> getAchievements(Player player) {
-        return (ArrayList<String>) file.getPlayerAchievements().get(player.getUniqueId().toString());
+        return file.getPlayerAchievements().get(player.getUniqueId().toString());
     }
 }
