@@ -53,7 +53,6 @@ public class ItemBuilder {
 
     public ItemBuilder setDisplayName(String string) {
         this.itemMeta = itemStack.getItemMeta();
-        this.itemMeta = itemStack.getItemMeta();
         this.itemMeta.setDisplayName(string);
         this.itemStack.setItemMeta(itemMeta);
         return this;
