@@ -95,8 +95,7 @@ public class AdminControlInventory implements InventoryProvider {
                     .setDisplayName(model.getName() + " §8(§7Click to §aactivated§8/§cdeactivated§8)")
                     .setLores(Collections.singletonList("§8» §7Status: " + (model.getActivated() ? "§aActivated" : "§cDeactivated")))
                     .build(), event -> {
-                boolean activatedStatus = model.getActivated();
-                model.setActivated(!activatedStatus);
+                model.setActivated(!model.getActivated());
                 // Writes the file manager's current achievement content back so the state
                 // persists.
                 ElytraAchievementsSpigot.getInstance().getJsonFileManager().getAchievementFileManager().set(ElytraAchievementsSpigot.getInstance().getJsonFileManager().getAchievementFileManager().get());
